@@ -1,0 +1,77 @@
+package aws.sdk.kotlin.services.backupsearch.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Building throws IllegalArgumentException when results was never set; nextToken may stay null.
+ */
+public class ListSearchJobBackupsResponse private constructor(builder: Builder) {
+    /**
+     * Returns the next item following a partial list of returned backups.
+     */
+    public val nextToken: kotlin.String? = builder.nextToken
+    /**
+     * The backups included in the search job.
+     */
+    public val results: List<aws.sdk.kotlin.services.backupsearch.model.SearchJobBackupsResult> = requireNotNull(builder.results) { "A non-null value must be provided for results" }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobBackupsResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): String = buildString {
+        append("ListSearchJobBackupsResponse(")
+        append("nextToken=$nextToken,")
+        append("results=$results")
+        append(")")
+    }
+
+    override fun hashCode(): Int {
+        var result = nextToken.hashCode()
+        result = 31 * result + results.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ListSearchJobBackupsResponse
+
+        if (nextToken != other.nextToken) return false
+        if (results != other.results) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobBackupsResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        /**
+         * Returns the next item following a partial list of returned backups.
+         */
+        public var nextToken: kotlin.String? = null
+        /**
+         * The backups included in the search job.
+         */
+        public var results: List<aws.sdk.kotlin.services.backupsearch.model.SearchJobBackupsResult>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: aws.sdk.kotlin.services.backupsearch.model.ListSearchJobBackupsResponse) : this() {
+            this.nextToken = x.nextToken
+            this.results = x.results
+        }
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobBackupsResponse = ListSearchJobBackupsResponse(this)
+
+        internal fun correctErrors(): Builder {
+            if (results == null) results = emptyList()
+            return this
+        }
+    }
+}
