@@ -22,10 +22,11 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, PrimitiveDeser
 
     private fun peek(): JsonToken? = peeked ?: parser.nextToken().also { peeked = it }
 
+    private fun advance(): JsonToken? = (peeked ?: parser.nextToken()).also { peeked = null }
+
     private fun next(vararg expected: JsonToken): JsonToken {
-        val token = peeked ?: parser.nextToken()
-        peeked = null
-        check(token in expected) { "expected one of ${expected.toList()} but found $token" }
+        val token = advance()
+        check(token != null && token in expected) { "expected one of ${expected.toList()} but found $token" }
         return token
     }
 
@@ -56,20 +57,21 @@ public class JsonDeserializer(payload: ByteArray) : Deserializer, PrimitiveDeser
 
     override fun deserializeInstant(format: TimestampFormat): Instant {
         next(JsonToken.VALUE_NUMBER_INT, JsonToken.VALUE_NUMBER_FLOAT)
-        val seconds = parser.decimalValue.setScale(0, RoundingMode.FLOOR)
-        val nanos = (parser.decimalValue - seconds).movePointRight(9).setScale(0, RoundingMode.DOWN)
+        val value = parser.decimalValue
+        val seconds = value.setScale(0, RoundingMode.FLOOR)
+        val nanos = (value - seconds).movePointRight(9).setScale(0, RoundingMode.DOWN)
         return Instant(seconds.toLong(), nanos.toInt())
     }
 
     private inner class Fields(private val descriptor: SdkObjectDescriptor) : Deserializer.FieldIterator, PrimitiveDeserializer by this@JsonDeserializer {
         override fun findNextFieldIndex(): Int? {
             if (next(JsonToken.FIELD_NAME, JsonToken.END_OBJECT) == JsonToken.END_OBJECT) return null
-            val name = parser.currentName()
-            return descriptor.fields.firstOrNull { field -> field.traits.any { it == JsonSerialName(name) } }?.index ?: -1
+            val name = JsonSerialName(parser.currentName())
+            return descriptor.fields.firstOrNull { name in it.traits }?.index ?: -1
         }
 
         override fun skipValue() {
-            next(*JsonToken.values())
+            advance()
             parser.skipChildren()
         }
     }
