@@ -30,7 +30,7 @@ public class InternalServerException private constructor(builder: Builder) : Bac
         var result = message.hashCode()
         // A null retryAfterSeconds and a value of 0 both add 0 here, so they hash alike, but
         // equals still tells them apart.
-        result = 31 * result + (retryAfterSeconds?.toInt() ?: 0)
+        result = 31 * result + (retryAfterSeconds ?: 0)
         return result
     }
 
