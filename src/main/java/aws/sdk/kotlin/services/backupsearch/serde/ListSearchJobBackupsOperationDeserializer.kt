@@ -20,8 +20,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ListSearchJobBackupsOperationDeserializer: HttpDeserializer.NonStreaming<ListSearchJobBackupsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListSearchJobBackupsResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwListSearchJobBackupsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwListSearchJobBackupsError(context, call, payload)
         val builder = ListSearchJobBackupsResponse.Builder()
         payload?.let { deserializeListSearchJobBackupsOperationBody(builder, it) }
         builder.correctErrors()
@@ -42,8 +41,7 @@ internal fun throwListSearchJobBackupsError(context: ExecutionContext, call: Htt
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        val e = BackupSearchException(message, ex)
+        val e = BackupSearchException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }

@@ -9,10 +9,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class ListSearchJobResultsOperationDeserializer: HttpDeserializer.NonStreaming<ListSearchJobResultsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListSearchJobResultsResponse {
         
-        val response = call.response
         // A non-success status always ends in a thrown exception, so the builder below only ever
         // sees a success body.
-        if (!response.status.isSuccess()) throwListSearchJobResultsError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwListSearchJobResultsError(context, call, payload)
         val builder = ListSearchJobResultsResponse.Builder()
         // A null body leaves the builder empty, and correctErrors then fills in the required
         // fields.

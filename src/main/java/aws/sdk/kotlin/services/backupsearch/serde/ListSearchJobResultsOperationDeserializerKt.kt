@@ -29,8 +29,7 @@ internal fun throwListSearchJobResultsError(context: ExecutionContext, call: Htt
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'restJson1' error"
-        val e = BackupSearchException(message, ex)
+        val e = BackupSearchException("Failed to parse response as 'restJson1' error", ex)
         setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
