@@ -78,19 +78,19 @@ internal fun deserializeListSearchJobBackupsOperationBody(builder: ListSearchJob
                 when (findNextFieldIndex()) {
                     NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                     RESULTS_DESCRIPTOR.index -> builder.results = deserializer.deserializeList(RESULTS_DESCRIPTOR) {
-                        val col0 = mutableListOf<SearchJobBackupsResult>()
+                        val backupResults = mutableListOf<SearchJobBackupsResult>()
                         while (hasNextElement()) {
                             // Null list elements are consumed and dropped, so the result list can
                             // be shorter than the JSON array.
-                            val el0 = if (nextHasValue()) {
+                            val backupResult = if (nextHasValue()) {
                                 deserializeSearchJobBackupsResultDocument(deserializer)
                             } else {
                                 deserializeNull()
                                 continue
                             }
-                            col0.add(el0)
+                            backupResults.add(backupResult)
                         }
-                        col0
+                        backupResults
                     }
                     null -> break@loop
                     else -> skipValue()

@@ -66,19 +66,19 @@ internal fun deserializeListSearchJobResultsOperationBody(builder: ListSearchJob
                 when (findNextFieldIndex()) {
                     NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                     RESULTS_DESCRIPTOR.index -> builder.results = deserializer.deserializeList(RESULTS_DESCRIPTOR) {
-                        val col0 = mutableListOf<ResultItem>()
+                        val resultItems = mutableListOf<ResultItem>()
                         while (hasNextElement()) {
                             // A JSON null element is read and discarded, so [a, null, b] yields
                             // two items.
-                            val el0 = if (nextHasValue()) {
+                            val resultItem = if (nextHasValue()) {
                                 deserializeResultItemDocument(deserializer)
                             } else {
                                 deserializeNull()
                                 continue
                             }
-                            col0.add(el0)
+                            resultItems.add(resultItem)
                         }
-                        col0
+                        resultItems
                     }
                     null -> break@loop
                     else -> skipValue()
