@@ -9,18 +9,18 @@ public class ListSearchJobBackupsRequest private constructor(builder: Builder) {
     /**
      * The maximum number of backups that will be returned.
      */
-    public val maxResults: kotlin.Int? = builder.maxResults
+    public val maxResults: Int? = builder.maxResults
     /**
      * Returns the next item following a partial list of returned backups.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
     /**
      * The unique string that specifies the search job.
      */
-    public val searchJobIdentifier: kotlin.String? = builder.searchJobIdentifier
+    public val searchJobIdentifier: String? = builder.searchJobIdentifier
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobBackupsRequest = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): ListSearchJobBackupsRequest = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -51,35 +51,35 @@ public class ListSearchJobBackupsRequest private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobBackupsRequest = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): ListSearchJobBackupsRequest = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
         /**
          * The maximum number of backups that will be returned.
          */
-        public var maxResults: kotlin.Int? = null
+        public var maxResults: Int? = null
         /**
          * Returns the next item following a partial list of returned backups.
          */
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
         /**
          * The unique string that specifies the search job.
          */
-        public var searchJobIdentifier: kotlin.String? = null
+        public var searchJobIdentifier: String? = null
 
         @PublishedApi
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.backupsearch.model.ListSearchJobBackupsRequest) : this() {
+        internal constructor(x: ListSearchJobBackupsRequest) : this() {
             this.maxResults = x.maxResults
             this.nextToken = x.nextToken
             this.searchJobIdentifier = x.searchJobIdentifier
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobBackupsRequest = ListSearchJobBackupsRequest(this)
+        internal fun build(): ListSearchJobBackupsRequest = ListSearchJobBackupsRequest(this)
 
         internal fun correctErrors(): Builder = apply {
         }

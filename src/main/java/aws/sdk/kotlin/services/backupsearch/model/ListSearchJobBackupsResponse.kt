@@ -9,14 +9,14 @@ public class ListSearchJobBackupsResponse private constructor(builder: Builder) 
     /**
      * Returns the next item following a partial list of returned backups.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
     /**
      * The backups included in the search job.
      */
-    public val results: List<aws.sdk.kotlin.services.backupsearch.model.SearchJobBackupsResult> = requireNotNull(builder.results) { "A non-null value must be provided for results" }
+    public val results: List<SearchJobBackupsResult> = requireNotNull(builder.results) { "A non-null value must be provided for results" }
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobBackupsResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): ListSearchJobBackupsResponse = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -44,30 +44,30 @@ public class ListSearchJobBackupsResponse private constructor(builder: Builder) 
         return true
     }
 
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobBackupsResponse = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): ListSearchJobBackupsResponse = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
         /**
          * Returns the next item following a partial list of returned backups.
          */
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
         /**
          * The backups included in the search job.
          */
-        public var results: List<aws.sdk.kotlin.services.backupsearch.model.SearchJobBackupsResult>? = null
+        public var results: List<SearchJobBackupsResult>? = null
 
         @PublishedApi
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.backupsearch.model.ListSearchJobBackupsResponse) : this() {
+        internal constructor(x: ListSearchJobBackupsResponse) : this() {
             this.nextToken = x.nextToken
             this.results = x.results
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobBackupsResponse = ListSearchJobBackupsResponse(this)
+        internal fun build(): ListSearchJobBackupsResponse = ListSearchJobBackupsResponse(this)
 
         internal fun correctErrors(): Builder {
             if (results == null) results = emptyList()

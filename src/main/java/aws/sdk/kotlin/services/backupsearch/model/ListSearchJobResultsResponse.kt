@@ -10,14 +10,14 @@ public class ListSearchJobResultsResponse private constructor(builder: Builder) 
     /**
      * Returns the next item following a partial list of ranked search job results.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
     /**
      * Returns a list of all items in a search that match the search criteria.
      */
-    public val results: List<aws.sdk.kotlin.services.backupsearch.model.ResultItem> = requireNotNull(builder.results) { "A non-null value must be provided for results" }
+    public val results: List<ResultItem> = requireNotNull(builder.results) { "A non-null value must be provided for results" }
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobResultsResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): ListSearchJobResultsResponse = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -47,18 +47,18 @@ public class ListSearchJobResultsResponse private constructor(builder: Builder) 
         return true
     }
 
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobResultsResponse = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): ListSearchJobResultsResponse = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
         /**
          * Returns the next item following a partial list of ranked search job results.
          */
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
         /**
          * Returns a list of all items in a search that match the search criteria.
          */
-        public var results: List<aws.sdk.kotlin.services.backupsearch.model.ResultItem>? = null
+        public var results: List<ResultItem>? = null
 
         // Internal but published because the public inline invoke and copy call these constructors
         // and build() from caller code.
@@ -66,13 +66,13 @@ public class ListSearchJobResultsResponse private constructor(builder: Builder) 
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.backupsearch.model.ListSearchJobResultsResponse) : this() {
+        internal constructor(x: ListSearchJobResultsResponse) : this() {
             this.nextToken = x.nextToken
             this.results = x.results
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobResultsResponse = ListSearchJobResultsResponse(this)
+        internal fun build(): ListSearchJobResultsResponse = ListSearchJobResultsResponse(this)
 
         // Fills a missing results list with an empty one so that build() does not throw. A list
         // that was set, even an empty one, is kept.

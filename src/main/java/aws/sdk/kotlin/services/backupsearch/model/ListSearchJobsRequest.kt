@@ -10,18 +10,18 @@ public class ListSearchJobsRequest private constructor(builder: Builder) {
     /**
      * Returns a list of search jobs by status.
      */
-    public val byStatus: aws.sdk.kotlin.services.backupsearch.model.SearchJobState? = builder.byStatus
+    public val byStatus: SearchJobState? = builder.byStatus
     /**
      * The maximum number of search jobs that will be returned.
      */
-    public val maxResults: kotlin.Int? = builder.maxResults
+    public val maxResults: Int? = builder.maxResults
     /**
      * Returns the next item following a partial list of returned search jobs.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobsRequest = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): ListSearchJobsRequest = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -55,22 +55,22 @@ public class ListSearchJobsRequest private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobsRequest = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): ListSearchJobsRequest = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
         /**
          * Returns a list of search jobs by status.
          */
-        public var byStatus: aws.sdk.kotlin.services.backupsearch.model.SearchJobState? = null
+        public var byStatus: SearchJobState? = null
         /**
          * The maximum number of search jobs that will be returned.
          */
-        public var maxResults: kotlin.Int? = null
+        public var maxResults: Int? = null
         /**
          * Returns the next item following a partial list of returned search jobs.
          */
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
 
         @PublishedApi
         internal constructor()
@@ -78,14 +78,14 @@ public class ListSearchJobsRequest private constructor(builder: Builder) {
         // Copies each field into a new builder so copy() can change some fields while keeping the
         // rest. The source request is left unchanged.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.backupsearch.model.ListSearchJobsRequest) : this() {
+        internal constructor(x: ListSearchJobsRequest) : this() {
             this.byStatus = x.byStatus
             this.maxResults = x.maxResults
             this.nextToken = x.nextToken
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobsRequest = ListSearchJobsRequest(this)
+        internal fun build(): ListSearchJobsRequest = ListSearchJobsRequest(this)
 
         // No field is required, so there is nothing to default before build().
         internal fun correctErrors(): Builder = apply {

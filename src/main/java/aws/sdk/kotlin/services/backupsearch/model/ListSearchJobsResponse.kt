@@ -10,14 +10,14 @@ public class ListSearchJobsResponse private constructor(builder: Builder) {
     /**
      * Returns the next item following a partial list of returned search jobs.
      */
-    public val nextToken: kotlin.String? = builder.nextToken
+    public val nextToken: String? = builder.nextToken
     /**
      * An array of search jobs that match the specified criteria.
      */
-    public val searchJobs: List<aws.sdk.kotlin.services.backupsearch.model.SearchJobSummary> = requireNotNull(builder.searchJobs) { "A non-null value must be provided for searchJobs" }
+    public val searchJobs: List<SearchJobSummary> = requireNotNull(builder.searchJobs) { "A non-null value must be provided for searchJobs" }
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobsResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): ListSearchJobsResponse = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -46,31 +46,31 @@ public class ListSearchJobsResponse private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobsResponse = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> Unit = {}): ListSearchJobsResponse = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
         /**
          * Returns the next item following a partial list of returned search jobs.
          */
-        public var nextToken: kotlin.String? = null
+        public var nextToken: String? = null
         /**
          * An array of search jobs that match the specified criteria.
          */
-        public var searchJobs: List<aws.sdk.kotlin.services.backupsearch.model.SearchJobSummary>? = null
+        public var searchJobs: List<SearchJobSummary>? = null
 
         @PublishedApi
         internal constructor()
 
         // The copy holds the same searchJobs list reference rather than duplicating its items.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.backupsearch.model.ListSearchJobsResponse) : this() {
+        internal constructor(x: ListSearchJobsResponse) : this() {
             this.nextToken = x.nextToken
             this.searchJobs = x.searchJobs
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.backupsearch.model.ListSearchJobsResponse = ListSearchJobsResponse(this)
+        internal fun build(): ListSearchJobsResponse = ListSearchJobsResponse(this)
 
         // Substitutes an empty searchJobs list for a missing one, letting build() succeed. An
         // existing list is left as it is.
